@@ -42,7 +42,7 @@ public class SplashDialogTest {
 
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-        Thread.sleep(5500);
+        Thread.sleep(6000);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
     }
