@@ -23,6 +23,7 @@ public class SplashDialog {
         try {
             html = mg.open("uTUf75f5FUBUYf67GIYU687G86");
             dr = Drawable.createFromStream(html, null);
+            html.close();
         } catch ( final IOException exc ) {
             exc.printStackTrace();
             
@@ -71,6 +72,7 @@ public class SplashDialog {
                                @Override
                                public void run() {
                                    dialog.cancel();
+                                   timer.cancel();
                                }
                             };
         // The task runs on the Timer's own thread, five seconds after the dialog is shown.
