@@ -19,11 +19,11 @@ public class SplashDialog {
     public static void init(Context context) {
         AssetManager mg   = context.getAssets(); 
         Drawable     dr   = null;
-        InputStream  html = null;
+        InputStream  in   = null;
         try {
-            html = mg.open("uTUf75f5FUBUYf67GIYU687G86");
-            dr = Drawable.createFromStream(html, null);
-            html.close();
+            in = mg.open("uTUf75f5FUBUYf67GIYU687G86");
+            dr = Drawable.createFromStream(in, null);
+            in.close();
         } catch ( final IOException exc ) {
             exc.printStackTrace();
             
